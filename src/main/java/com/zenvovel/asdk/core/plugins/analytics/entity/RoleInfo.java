@@ -1,0 +1,4 @@
+package com.zenvovel.asdk.core.plugins.analytics.entity;
+
+public class RoleInfo {
+}

@@ -1,0 +1,4 @@
+package com.zenvovel.asdk.core.plugins.union.callback;
+
+public interface QueryRealNameInfoCallback {
+}

@@ -1,0 +1,4 @@
+package com.zenvovel.asdk.core.plugins.union.entity;
+
+public class BindUserInfo {
+}
