@@ -2,9 +2,6 @@ package com.zenvovel.asdk.core.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.drawable.AnimationDrawable;
-import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import com.zenvovel.asdk.core.log.LogUtils;
 import com.zenvovel.asdk.core.util.HandlerHelper;
@@ -37,7 +34,6 @@ public class LoadingDialog {
                         dialog = createDialog();
                     }
                     dialog.show();
-                    startAnimation();
                 } catch (Exception e) {
                     LogUtils.printE("LoadingDialog show fail", e);
                 }
@@ -68,19 +64,5 @@ public class LoadingDialog {
         d.setCancelable(false);
         d.setCanceledOnTouchOutside(false);
         return d;
-    }
-
-    /**
-     * Starts the image's frame animation when the layout gives it one.
-     */
-    private void startAnimation() {
-        ImageView iv = (ImageView) dialog.findViewById(ResUtils.getIdentifier("zenvovel_asdk_dialog_loading_iv", "id"));
-        if (iv == null) {
-            return;
-        }
-        Drawable drawable = iv.getDrawable();
-        if (drawable instanceof AnimationDrawable) {
-            ((AnimationDrawable) drawable).start();
-        }
     }
 }

@@ -15,8 +15,7 @@ public class SpUtils {
     }
 
     /**
-     * Written with commit, so the value is on disk before this returns. Other types are stored
-     * as their text.
+     * Written with commit, so the value is on disk before this returns.
      */
     public static void put(Context context, String key, Object value) {
         SharedPreferences.Editor editor = getSp(context).edit();
@@ -24,32 +23,15 @@ public class SpUtils {
             editor.putString(key, (String) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value == null) {
-            editor.remove(key);
-        } else {
-            editor.putString(key, value.toString());
         }
         editor.commit();
     }
 
-    /**
-     * A null default reads a String.
-     */
     public static Object get(Context context, String key, Object defaultValue) {
         SharedPreferences sp = getSp(context);
         if (defaultValue instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return sp.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return sp.getLong(key, (Long) defaultValue);
-        } else if (defaultValue == null) {
-            return sp.getString(key, null);
         }
-        return sp.getString(key, defaultValue.toString());
+        return sp.getString(key, (String) defaultValue);
     }
 }

@@ -2,7 +2,6 @@ package com.zenvovel.asdk.core.util;
 
 import android.content.Context;
 
-import com.zenvovel.asdk.core.log.LogUtils;
 import com.zenvovel.asdk.core.plugins.PluginManager;
 
 /**
@@ -11,14 +10,10 @@ import com.zenvovel.asdk.core.plugins.PluginManager;
 public class ResUtils {
 
     /**
-     * Returns 0 when the resource is not found or the SDK has not kept its context yet.
+     * Returns 0 when the resource is not found. Needs the context that PluginManager keeps at start.
      */
     public static int getIdentifier(String name, String type) {
         Context context = PluginManager.getInstance().getContext();
-        if (context == null) {
-            LogUtils.printE("context is null,getIdentifier fail:" + name);
-            return 0;
-        }
         return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 }
