@@ -1,13 +1,10 @@
 package com.zenvovel.asdk.core.net;
 
-import android.text.TextUtils;
-
 import com.zenvovel.asdk.core.config.AppParamsHelper;
-import com.zenvovel.asdk.core.log.LogUtils;
 import com.zenvovel.asdk.core.util.GsonHelper;
+import com.zenvovel.asdk.privacy.PrivacyRequest;
 
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -28,16 +25,10 @@ public class NetHelper {
     }
 
     /**
-     * The server's base URL, from the custom param frameworkBaseUrl of the config. "" when it is
-     * not set, so requests to it fail.
+     * The server's base URL, from the custom param frameworkBaseUrl of the config.
      */
     public String getFrameworkBaseUrl() {
-        String url = AppParamsHelper.getInstance().getCustomParam("frameworkBaseUrl");
-        if (TextUtils.isEmpty(url)) {
-            LogUtils.printE("frameworkBaseUrl is not set");
-            return "";
-        }
-        return url;
+        return AppParamsHelper.getInstance().getCustomParam("frameworkBaseUrl");
     }
 
     /**
@@ -51,15 +42,10 @@ public class NetHelper {
     }
 
     /**
-     * The app ids as a JSON body, with the same keys as PrivacyRequest. Used by the init request
-     * and the heartbeat.
+     * The app ids as a JSON body, the same as a PrivacyRequest without a type (Gson leaves the null
+     * type out). Used by the init request and the heartbeat.
      */
     public String getAppIdsJson() {
-        Map<String, Object> map = new LinkedHashMap<>();
-        map.put("app_id", AppParamsHelper.getInstance().getAppId());
-        map.put("sub_app_id", AppParamsHelper.getInstance().getSubAppId());
-        map.put("channel", AppParamsHelper.getInstance().getChannel());
-        map.put("analytic_channel", AppParamsHelper.getInstance().getAnalyticChannel());
-        return GsonHelper.getGson().toJson(map);
+        return GsonHelper.getGson().toJson(new PrivacyRequest(null));
     }
 }

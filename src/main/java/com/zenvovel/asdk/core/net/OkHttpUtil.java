@@ -41,18 +41,14 @@ public class OkHttpUtil {
         try {
             Request.Builder builder = new Request.Builder()
                     .url(url)
-                    .post(RequestBody.create(json == null ? "" : json, JSON_TYPE));
-            if (authParam != null) {
-                for (Map.Entry<String, String> entry : authParam.entrySet()) {
-                    // A header value cannot be null, so a missing value is left out.
-                    if (entry.getKey() != null && entry.getValue() != null) {
-                        builder.header("X-Auth-" + entry.getKey(), entry.getValue());
-                    }
-                }
+                    .post(RequestBody.create(json, JSON_TYPE));
+            for (Map.Entry<String, String> entry : authParam.entrySet()) {
+                builder.header("X-Auth-" + entry.getKey(), entry.getValue());
             }
             request = builder.build();
         } catch (Exception e) {
-            // A bad url (such as an unset base url) fails here, before anything is sent.
+            // A bad url (such as an unset base url) or a missing auth value fails here, before
+            // anything is sent.
             LogUtils.printE("request build fail,url=" + url, e);
             listener.onFailure(-1, e.getMessage());
             return;
