@@ -178,6 +178,13 @@ public class AdManager extends DefaultAdManager {
     }
 
     @Override
+    public void onInitApiSuc() {
+        for (IAd iAd : adMap.values()) {
+            iAd.onInitApiSuc();
+        }
+    }
+
+    @Override
     public void showSplashAd(Activity activity, ViewGroup container, ASplashAdListener adListener) {
         // With no plugin loaded, every ad call is a silent no-op and the listener is never called.
         if (null != currentAd) {
