@@ -26,7 +26,7 @@ public class LoadingDialog {
             @Override
             public void run() {
                 // A finishing activity has no window to show in.
-                if (activity == null || activity.isFinishing()) {
+                if (activity.isFinishing()) {
                     return;
                 }
                 try {

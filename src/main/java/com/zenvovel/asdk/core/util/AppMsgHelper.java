@@ -14,8 +14,8 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * App and device identifiers, plus the customer ids a game hands over. Reads the application
- * context that PluginManager keeps, so the device values are "" before the SDK has started.
+ * App and device identifiers, plus the customer ids a game hands over. Reads the context that
+ * PluginManager keeps, so the device values need the SDK started.
  */
 public class AppMsgHelper {
 
@@ -64,8 +64,7 @@ public class AppMsgHelper {
     }
 
     public String getPackageName() {
-        Context context = getContext();
-        return context == null ? "" : context.getPackageName();
+        return getContext().getPackageName();
     }
 
     /**
@@ -73,9 +72,6 @@ public class AppMsgHelper {
      */
     public String getAppVersion() {
         Context context = getContext();
-        if (context == null) {
-            return "";
-        }
         try {
             String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             return versionName == null ? "" : versionName;
@@ -86,17 +82,7 @@ public class AppMsgHelper {
     }
 
     public String getAndroidId() {
-        Context context = getContext();
-        if (context == null) {
-            return "";
-        }
-        try {
-            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-            return androidId == null ? "" : androidId;
-        } catch (Exception e) {
-            LogUtils.printE("getAndroidId fail:" + e.getMessage());
-            return "";
-        }
+        return Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -108,9 +94,6 @@ public class AppMsgHelper {
             return installId;
         }
         Context context = getContext();
-        if (context == null) {
-            return "";
-        }
         String stored = (String) SpUtils.get(context, SP_KEY_INSTALL_ID, "");
         if (TextUtils.isEmpty(stored)) {
             stored = UUID.randomUUID().toString();
@@ -139,10 +122,6 @@ public class AppMsgHelper {
     }
 
     private Context getContext() {
-        Context context = PluginManager.getInstance().getContext();
-        if (context == null) {
-            LogUtils.printE("context is null,call after the SDK has started");
-        }
-        return context;
+        return PluginManager.getInstance().getContext();
     }
 }
