@@ -1,5 +1,6 @@
 package com.zenvovel.asdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,16 +11,34 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class UnionPayTest {
 
-    @Test
-    public void clientPaySuccessSkipsTheTrackersWhenAUnionIsConfigured() throws Exception {
+    private final List<String> received = StubTracker.received;
+
+    private void startAndAwaitInit() throws Exception {
         TestGame.start("config/union.json");
-        StubTracker.received.clear();
+        TestGame.await(() -> received.contains("union.onInitApiSuc:"));
+    }
+
+    @Test
+    public void gameEventsReachTheUnionFirstAndClientPaySuccessSkipsTheTrackers() throws Exception {
+        startAndAwaitInit();
+        ZenvovelAnalytics.onEnterGame(new EventData("enter", null));
         ZenvovelAnalytics.onPaySuccess(new EventData("pay", null));
-        ZenvovelAnalytics.onEvent(new EventData("e1", null));
-        assertTrue(StubTracker.received.contains("onEvent:e1"));
-        assertFalse(StubTracker.received.contains("onPaySuccess:pay"));
+        assertEquals(Arrays.asList("union.submitRoleInfoByEvent:enter", "onEnterGame:enter"),
+                received.subList(received.size() - 2, received.size()));
+        assertFalse(received.contains("onPaySuccess:pay"));
+    }
+
+    @Test
+    public void theUnionGetsItsChannelParamsAndTheLifecycle() throws Exception {
+        startAndAwaitInit();
+        assertTrue(received.containsAll(Arrays.asList(
+                "union.setParam:{\"className\":\"com.zenvovel.asdk.stub.StubUnion\",\"cpId\":\"cp1\"}",
+                "union.onCreate:Activity")));
     }
 }

@@ -92,14 +92,12 @@ public class WeChatFunctionTest {
 
     @Test
     public void authorizeInfoAnswerGoesToTheAuthorizationUnderWayAtTheRequest() throws Exception {
-        Activity activity = TestGame.start("config/game.json");
-        WeChatFunction weChat = new WeChatFunction();
-        weChat.onCreate(activity);
+        TestGame.start("config/game.json");
         String base = TestGame.server.getBaseUrl();
         manager.authorize(1, record("a"));
-        weChat.reqAuthorizeInfo(Collections.<String, Object>singletonMap("auth_code", "code1"), base + "/api/social/authorize");
+        manager.reqAuthorizeInfo(Collections.<String, Object>singletonMap("auth_code", "code1"), base + "/api/social/authorize");
         manager.bindAccount(1, record("b"));
-        weChat.reqAuthorizeInfo(Collections.<String, Object>singletonMap("auth_code", "code2"), base + "/api/none");
+        manager.reqAuthorizeInfo(Collections.<String, Object>singletonMap("auth_code", "code2"), base + "/api/none");
         TestGame.await(() -> events.size() == 4);
         assertEquals(Arrays.asList("a fail 1,3", "b fail 1,3"), events.subList(0, 2));
         assertEquals(new HashSet<>(Arrays.asList("a {openId=stub-open-id, token=stub-token}", "b fail 2,404")),

@@ -191,6 +191,15 @@ public class FunctionManager implements IPluginManager {
         }
     }
 
+    /**
+     * Hands WeChat's answer (from the game's WXEntryActivity) on to every loaded plugin.
+     */
+    public void reqAuthorizeInfo(Map<String, Object> authData, String host) {
+        for (DefaultFunction function : functionList) {
+            function.reqAuthorizeInfo(authData, host);
+        }
+    }
+
     private static <T extends FunctionItem> T findItem(List<T> items, int scene) {
         for (T item : items) {
             if (item.getScene() == scene) {

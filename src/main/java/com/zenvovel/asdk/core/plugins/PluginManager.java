@@ -17,9 +17,9 @@ import com.zenvovel.asdk.core.log.LogUtils;
 import com.zenvovel.asdk.core.net.AbstractNetApi;
 import com.zenvovel.asdk.core.net.init.InitApi;
 import com.zenvovel.asdk.core.plugins.api.IPluginManager;
-import com.zenvovel.asdk.core.plugins.union.api.DefaultUnionManager;
 import com.zenvovel.asdk.core.plugins.union.api.IUnionManager;
 import com.zenvovel.asdk.function.FunctionManager;
+import com.zenvovel.asdk.union.UnionManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -42,7 +42,7 @@ public class PluginManager implements IPluginManager {
         return PluginHolder.instance;
     }
 
-    private final IUnionManager unionManager = new DefaultUnionManager();
+    private final IUnionManager unionManager = UnionManager.getInstance();
     private final List<IPluginManager> managers = Arrays.asList(unionManager, TrackerManager.getInstance(),
             AdManager.getInstance(), FunctionManager.getInstance());
     private Context context;
