@@ -98,7 +98,7 @@ public class ConfigTest {
     }
 
     @Test
-    public void attributionSurvivesARestartAndIgnoresEmptyInput() {
+    public void attributionSurvivesARestartAndIgnoresEmptyInputAndNullValues() {
         Context context = RuntimeEnvironment.getApplication();
         Map<String, Object> data = new HashMap<>();
         data.put(AttributionResult.KEY_MEDIA_SOURCE, AttributionResult.MEDIA_SOURCE_ORGANIC);
@@ -108,5 +108,15 @@ public class ConfigTest {
         assertEquals(data, restarted.getAll());
         restarted.putAll(new HashMap<String, Object>());
         assertEquals(data, new AttributionResult(context).getAll());
+
+        // Conversion data often holds null values: they are dropped, the rest replaces the result.
+        Map<String, Object> withNull = new HashMap<>();
+        withNull.put("campaign", null);
+        withNull.put(AttributionResult.KEY_MEDIA_SOURCE, AttributionResult.MEDIA_SOURCE_NON_ORGANIC);
+        restarted.putAll(withNull);
+        Map<String, Object> expected = Collections.<String, Object>singletonMap(
+                AttributionResult.KEY_MEDIA_SOURCE, AttributionResult.MEDIA_SOURCE_NON_ORGANIC);
+        assertEquals(expected, restarted.getAll());
+        assertEquals(expected, new AttributionResult(context).getAll());
     }
 }

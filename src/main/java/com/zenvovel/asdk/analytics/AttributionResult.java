@@ -36,7 +36,7 @@ public class AttributionResult {
 
     /**
      * Replaces rather than merges, so old keys are dropped. Null or empty input is ignored and
-     * keeps the previous result.
+     * keeps the previous result. Null values are dropped, as the map holds none.
      */
     public void putAll(Map<String, Object> data) {
         if (null == data || data.size() <= 0) {
@@ -47,7 +47,11 @@ public class AttributionResult {
             result.clear();
             LogUtils.printW("override attribution result ");
         }
-        result.putAll(data);
+        for (Map.Entry<String, Object> entry : data.entrySet()) {
+            if (null != entry.getValue()) {
+                result.put(entry.getKey(), entry.getValue());
+            }
+        }
 
         String attributionResultJson = GsonHelper.getGson().toJson(result);
         SpUtils.put(context, "asdk_attribution_result_json", attributionResultJson);
