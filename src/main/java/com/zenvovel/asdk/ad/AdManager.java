@@ -34,12 +34,12 @@ public class AdManager extends DefaultAdManager {
      * Holder class: the instance is created on the first getInstance call, and JVM class
      * initialisation makes that creation happen once across threads.
      */
-    private static final class TrackerHolder {
+    private static final class AdManagerHolder {
         private static final AdManager instance = new AdManager();
     }
 
     public static AdManager getInstance() {
-        return TrackerHolder.instance;
+        return AdManagerHolder.instance;
     }
 
     /**
@@ -52,7 +52,7 @@ public class AdManager extends DefaultAdManager {
     private AdManager() {}
 
     public void init(JSONArray arr) {
-        if (null != arr && arr.length() >= 0) {
+        if (null != arr) {
             for (int i = 0; i < arr.length(); i++) {
                 DefaultAd defaultAd = null;
                 String className = null;

@@ -60,7 +60,7 @@ public class TrackerManager extends DefaultTrackerManager {
 
     @Override
     public void setParam(JSONArray jsonArray) {
-        if (jsonArray == null || jsonArray.length() < 0) {
+        if (jsonArray == null) {
             return;
         }
 
@@ -68,14 +68,12 @@ public class TrackerManager extends DefaultTrackerManager {
         // wrong type is printed and skipped without stopping the loop.
         for (int i = 0; i < jsonArray.length(); i++) {
             DefaultTracker defaultTracker = null;
-            JSONObject trackerParams = null;
             String className = null;
             try {
-                trackerParams = jsonArray.getJSONObject(i);
+                JSONObject trackerParams = jsonArray.getJSONObject(i);
                 className = trackerParams.getString("className");
                 if (!TextUtils.isEmpty(className)) {
-                    Class plugin = Class.forName(className);
-                    defaultTracker = (DefaultTracker) plugin.newInstance();
+                    defaultTracker = (DefaultTracker) Class.forName(className).newInstance();
                     defaultTracker.setParam(trackerParams);
 
                     LogUtils.printI("Plugin-Tracker-Vn:" + defaultTracker.versionName());
@@ -401,9 +399,9 @@ public class TrackerManager extends DefaultTrackerManager {
     }
 
     @Override
-    public void onNewIntent(Intent activity) {
+    public void onNewIntent(Intent intent) {
         for (DefaultTracker defaultTracker : trackerMap.values()) {
-            defaultTracker.onNewIntent(activity);
+            defaultTracker.onNewIntent(intent);
         }
     }
 
