@@ -32,9 +32,9 @@ public class AgreementActivity extends Activity {
         // Resources are looked up by name at runtime, so these names must match the layout and ids
         // exactly.
         setContentView(ResUtils.getIdentifier("zenvovel_asdk_zenvovel_privacy_agreement_activity", "layout"));
-        ImageView backIv = (ImageView) findViewById(ResUtils.getIdentifier("zenvovel_asdk_zenvovel_privacy_agreement_activity_top_back_iv", "id"));
-        TextView titleTv = (TextView) findViewById(ResUtils.getIdentifier("zenvovel_asdk_zenvovel_privacy_agreement_activity_top_title_tv", "id"));
-        contentTv = (TextView) findViewById(ResUtils.getIdentifier("zenvovel_asdk_zenvovel_privacy_agreement_activity_content_tv", "id"));
+        ImageView backIv = findViewById(ResUtils.getIdentifier("zenvovel_asdk_zenvovel_privacy_agreement_activity_top_back_iv", "id"));
+        TextView titleTv = findViewById(ResUtils.getIdentifier("zenvovel_asdk_zenvovel_privacy_agreement_activity_top_title_tv", "id"));
+        contentTv = findViewById(ResUtils.getIdentifier("zenvovel_asdk_zenvovel_privacy_agreement_activity_content_tv", "id"));
         Bundle extras = getIntent().getExtras();
         String title = null, content = null;
         if (extras != null) {
@@ -65,7 +65,7 @@ public class AgreementActivity extends Activity {
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(Color.TRANSPARENT);
         }
         if (getActionBar() != null) {

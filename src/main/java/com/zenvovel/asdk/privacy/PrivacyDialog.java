@@ -140,7 +140,7 @@ public class PrivacyDialog extends AlertDialog {
     public void show() {
         super.show();
         Window dialogWindow = getWindow();
-        WindowManager windowManager = ((Activity) activity).getWindowManager();
+        WindowManager windowManager = activity.getWindowManager();
         Display d = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // A 1080x2340 portrait display gives 864x1404. A 2340x1080 landscape display takes both

@@ -26,7 +26,7 @@ public class PrivacyHelper {
     /**
      * The protocol type that check() requests for the consent dialog.
      */
-    private final String PROTOCOL_TYPE_INDEX = "index";
+    private static final String PROTOCOL_TYPE_INDEX = "index";
     private final Activity activity;
 
     public PrivacyHelper(Activity activity) {
@@ -62,12 +62,11 @@ public class PrivacyHelper {
                 HandlerHelper.getInstance().getMainHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        PrivacyDialog.Builder singleBuilder = new PrivacyDialog.Builder();
-                        AlertDialog dialog = singleBuilder.activity(activity)
+                        new PrivacyDialog.Builder().activity(activity)
                                 .protocolResult(result)
                                 .callback(callback)
-                                .build();
-                        dialog.show();
+                                .build()
+                                .show();
                     }
                 });
             }

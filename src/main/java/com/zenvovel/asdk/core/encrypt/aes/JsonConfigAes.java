@@ -17,9 +17,6 @@ public class JsonConfigAes {
      * AES解密
      */
     public static String decrypt(String iv, String encryData) {
-        // Returned when any step throws (bad Base64, a key of the wrong length, a wrong IV, bad
-        // padding), so an empty result means either failure or empty plaintext.
-        String originData = "";
         try {
             SecretKeySpec skeySpec = new SecretKeySpec(getDecodeKey(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -28,39 +25,38 @@ public class JsonConfigAes {
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(decode(iv)));
             // Uses the platform default charset, matching content.getBytes() in encrypt, so a
             // round trip relies on both sides having the same default.
-            String decryptedStr = new String(cipher.doFinal(decode(encryData)));
-            return decryptedStr;
+            return new String(cipher.doFinal(decode(encryData)));
         } catch (Exception e) {
             LogUtils.printE("decrypt fail:" + e.getMessage());
             e.printStackTrace();
         }
-        return originData;
+        // Returned when any step throws (bad Base64, a key of the wrong length, a wrong IV, bad
+        // padding), so an empty result means either failure or empty plaintext.
+        return "";
     }
 
     /**
      * AES加密，返回 "iv,密文"
      */
     public static String encrypt(String content) {
-        String iv = "";
-        String encryptedStr = "";
         try {
             SecretKeySpec skeySpec = new SecretKeySpec(getDecodeKey(), "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             // No IV is passed, so the provider generates a random one, and getIV is only
             // meaningful after this init.
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
-            iv = encode(cipher.getIV());
+            String iv = encode(cipher.getIV());
             // A null content throws here and the method returns "" with no IV.
             String encodeSource = encode(cipher.doFinal(content.getBytes()));
             LogUtils.d("encodeSource:" + encodeSource);
             // Base64 never contains a comma, so splitting at the first comma separates IV and
             // ciphertext without ambiguity.
-            encryptedStr = iv + "," + encodeSource;
+            return iv + "," + encodeSource;
         } catch (Exception e) {
             LogUtils.printE("encrypt fail:" + e.getMessage());
             e.printStackTrace();
         }
-        return encryptedStr;
+        return "";
     }
 
     private static byte[] getDecodeKey() {
