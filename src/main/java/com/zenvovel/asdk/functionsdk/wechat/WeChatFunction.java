@@ -87,7 +87,7 @@ public class WeChatFunction extends DefaultFunction {
         GridItem item = new GridItem.Builder()
                 .content("微信")
                 .drawableResId(ResUtils.getIdentifier("zenvovel_asdk_plugin_channel_wechat_login", "drawable"))
-                .scene(1)
+                .scene(Platform.SCENE_WECHAT)
                 .gridCallback(getBindAccountCallback())
                 .build();
         FunctionManager.getInstance().addBindAccountItem(item);
@@ -101,7 +101,7 @@ public class WeChatFunction extends DefaultFunction {
         AuthorizeItem item = new AuthorizeItem.Builder()
                 .content("微信")
                 .drawableResId(ResUtils.getIdentifier("zenvovel_asdk_plugin_channel_wechat_login", "drawable"))
-                .scene(1)
+                .scene(Platform.SCENE_WECHAT)
                 .authorizeCallback(getAuthorizeCallback())
                 .build();
 
@@ -131,9 +131,7 @@ public class WeChatFunction extends DefaultFunction {
     @Override
     public void reqAuthorizeInfo(Map<String, Object> authData, String host) {
         String authCode = MapWrapper.getStr("auth_code", authData);
-        // Social channel 1 matches the scene value 1 used for the WeChat bind, authorize and share
-        // items.
-        SocialLoginReqInfo loginReqInfo = new SocialLoginReqInfo(authCode, Platform.getSocialChannel(1));
+        SocialLoginReqInfo loginReqInfo = new SocialLoginReqInfo(authCode, Platform.getSocialChannel(Platform.SCENE_WECHAT));
         // This uses the activity stored in onCreate, so it must not run before onCreate.
         FunctionNetHelper.reqAuthorizeInfo(activity, host, loginReqInfo);
     }
@@ -151,23 +149,22 @@ public class WeChatFunction extends DefaultFunction {
         ShareItem weChatShareItem = new ShareItem.Builder()
                 .shareTypeList(WeChatShareHelper.getWeChatShareType())
                 .content("微信")
-                .scene(1)
+                .scene(WeChatShareHelper.SCENE_SESSION)
                 .drawableResId(ResUtils.getIdentifier("zenvovel_asdk_plugin_channel_wechat_share_session", "drawable"))
                 .shareCallback(defaultCallback)
                 .build();
 
-        // Scene 2 marks the timeline item, and scene 1 marks the chat share item above.
-        ShareItem weChatTLShareItem = new ShareItem.Builder()
+        ShareItem weChatTimelineShareItem = new ShareItem.Builder()
                 .shareTypeList(WeChatShareHelper.getWeChatTimelineShareType())
                 .content("朋友圈")
-                .scene(2)
+                .scene(WeChatShareHelper.SCENE_TIMELINE)
                 .drawableResId(ResUtils.getIdentifier("zenvovel_asdk_plugin_channel_wechat_share_timeline", "drawable"))
                 .shareCallback(defaultCallback)
                 .build();
 
         // Added in this order, so the chat item is registered before the timeline item.
         FunctionManager.getInstance().addShareItem(weChatShareItem);
-        FunctionManager.getInstance().addShareItem(weChatTLShareItem);
+        FunctionManager.getInstance().addShareItem(weChatTimelineShareItem);
     }
 
     @Override
