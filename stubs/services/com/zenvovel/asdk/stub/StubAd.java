@@ -116,8 +116,8 @@ public class StubAd extends DefaultAd {
     }
 
     @Override
-    public void showInterstitialAd(AInterstitialListener listener, boolean onlyAdSource) {
-        showInterstitial(listener, "showInterstitialAd:" + onlyAdSource);
+    public void showInterstitialAd(AInterstitialListener listener, boolean isSuperAd) {
+        showInterstitial(listener, "showInterstitialAd:" + isSuperAd);
     }
 
     @Override
@@ -126,8 +126,8 @@ public class StubAd extends DefaultAd {
     }
 
     @Override
-    public void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean onlyAdSource) {
-        showInterstitial(listener, "showInterstitialAd:" + scenarioId + "," + onlyAdSource);
+    public void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean isSuperAd) {
+        showInterstitial(listener, "showInterstitialAd:" + scenarioId + "," + isSuperAd);
     }
 
     @Override

@@ -134,7 +134,7 @@ public class DefaultAd implements IAd {
     }
 
     @Override
-    public void showInterstitialAd(AInterstitialListener listener, boolean onlyAdSource) {
+    public void showInterstitialAd(AInterstitialListener listener, boolean isSuperAd) {
 
     }
 
@@ -144,7 +144,7 @@ public class DefaultAd implements IAd {
     }
 
     @Override
-    public void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean onlyAdSource) {
+    public void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean isSuperAd) {
 
     }
 

@@ -117,7 +117,7 @@ public class DefaultAdManager implements IAdManager {
     }
 
     @Override
-    public void showInterstitialAd(AInterstitialListener listener, boolean onlyAdSource) {
+    public void showInterstitialAd(AInterstitialListener listener, boolean isSuperAd) {
 
     }
 
@@ -127,7 +127,7 @@ public class DefaultAdManager implements IAdManager {
     }
 
     @Override
-    public void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean onlyAdSource) {
+    public void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean isSuperAd) {
 
     }
 

@@ -42,14 +42,11 @@ public interface IAd extends IPlugin {
 
     void showInterstitialAd(AInterstitialListener listener);
 
-    /**
-     * Java binds arguments by position, so implementations may give this boolean a different name.
-     */
-    void showInterstitialAd(AInterstitialListener listener, boolean hideLoading);
+    void showInterstitialAd(AInterstitialListener listener, boolean isSuperAd);
 
     void showInterstitialAd(AInterstitialListener listener, String scenarioId);
 
-    void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean hideLoading);
+    void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean isSuperAd);
 
     /**
      * Parameter-object form of the other showInterstitialAd overloads.

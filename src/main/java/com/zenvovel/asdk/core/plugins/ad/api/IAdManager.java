@@ -41,14 +41,11 @@ public interface IAdManager extends IPluginManager {
 
     void showInterstitialAd(AInterstitialListener listener);
 
-    /**
-     * Arguments bind by position, so implementations may give this boolean a different name.
-     */
-    void showInterstitialAd(AInterstitialListener listener, boolean hideLoading);
+    void showInterstitialAd(AInterstitialListener listener, boolean isSuperAd);
 
     void showInterstitialAd(AInterstitialListener listener, String scenarioId);
 
-    void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean hideLoading);
+    void showInterstitialAd(AInterstitialListener listener, String scenarioId, boolean isSuperAd);
 
     void showInterstitialAd(AAdInterstitialParam param);
 
