@@ -1,8 +1,8 @@
 package com.zenvovel.asdk.core.jni;
 
 /**
- * The original read this key from a native library, which is not part of this project, so the key
- * lives here in Java. It only encrypts the config file (see JsonConfigAes); it is no licence check.
+ * The native library that held this key is not part of this project, so the key lives here in
+ * Java. It only encrypts the config file (see JsonConfigAes); it is no licence check.
  */
 public class ZenvovelJniUtil {
 
